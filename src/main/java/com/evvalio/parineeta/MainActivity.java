@@ -1,0 +1,359 @@
+package com.evvalio.parineeta;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup.LayoutParams;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import c.b.a.d.f;
+
+import com.appbrain.n;
+import com.appbrain.w;
+import com.google.android.gms.ads.MobileAds;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+
+/**
+ * Implements the touch listener only so each lesson row can share it. onTouch returns false, so
+ * taps still reach onClick.
+ */
+public class MainActivity extends Activity implements View.OnClickListener, View.OnTouchListener {
+
+	private w adController;
+	private c.b.a.d.b_2 consentForm;
+	private c.b.a.d.c_2 consentInfo;
+
+	public void showConsentForm() {
+		f.a(this, new f.b_2() {
+			@Override
+			public void a(c.b.a.d.b_2 consentForm) {
+				MainActivity.this.consentForm = consentForm;
+				// Status 2: show the loaded form
+				if (consentInfo.b() == 2) {
+					consentForm.a(MainActivity.this, new c.b.a.d.b_2.a_2() {
+						@Override
+						public void a(c.b.a.d.e formError) {
+							// Status still not 3 after the form closed: load it again
+							if (consentInfo.b() != 3) {
+								showConsentForm();
+							}
+						}
+					});
+				}
+			}
+		}, new f.a_2() {
+			@Override
+			public void a(c.b.a.d.e formError) {
+			}
+		});
+	}
+
+	LinearLayout lessonList;
+	/**
+	 * Indexed in the same order as LessonList.lessons, and so is tickImages.
+	 */
+	LessonView topicViews[];
+	private ImageView tickImages[];
+	/**
+	 * Set in onCreate, so it stays null until the first MainActivity has been created.
+	 */
+	public static Typeface typeface;
+
+	/**
+	 * Sized once from LessonList.lessons when this class loads, so lessons added later have no
+	 * slot. Index i is the read flag of lesson i.
+	 */
+	public static final boolean[] readStatus = new boolean[LessonList.lessons.size()];
+	private int screenHeight, screenWidth;
+
+	@Override
+	public boolean onTouch(View v, MotionEvent event) {
+		return false;
+	}
+
+	/**
+	 * tickImages must already be filled for every lesson, or this throws on a null entry.
+	 */
+	void updateTicks()
+	{
+		for(int i = 0; i < LessonList.lessons.size(); i++)
+			if(readStatus[i]) tickImages[i].setImageResource(R.drawable.tick); else tickImages[i].setImageResource(R.drawable.blank);
+	}
+
+	@Override
+	public void onBackPressed() {
+		// The ad controller may consume the back press
+		final boolean hasApp = adController.b(this);
+		if (!hasApp) {
+			super.onBackPressed();
+		}
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Only lesson rows register this listener, so the cast holds. The footer link has its own
+		// listener.
+		LessonView fileName = (LessonView) v;
+
+		// Handed over through a static field, so it must be set before the activity starts.
+		KahaniActivity.selectedIndex = fileName.index;
+
+		Intent intent = new Intent(MainActivity.this, KahaniActivity.class);
+
+		startActivity(intent);
+	}
+
+	@Override
+	public void onConfigurationChanged(Configuration newConfig) {
+		// Measures the screen again and reloads the ticks after rotation or a resize.
+		DisplayMetrics displaymetrics = new DisplayMetrics();
+		this.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
+		screenHeight = displaymetrics.heightPixels;
+		screenWidth = displaymetrics.widthPixels;
+		refreshLayout();
+		loadReadStatus(this);
+		updateTicks();
+		super.onConfigurationChanged(newConfig);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+
+
+		super.onCreate(savedInstanceState);
+		// Must come before setContentView, or Android throws.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.layout_kahani_list);
+		DisplayMetrics displaymetrics = new DisplayMetrics();
+		this.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
+		float density = displaymetrics.density;
+
+		typeface = Typeface.createFromAsset(this.getAssets(), "fonts/k010.ttf");
+		screenHeight = displaymetrics.heightPixels;
+		screenWidth = displaymetrics.widthPixels;
+
+
+		refreshLayout();
+
+		lessonList = (LinearLayout) findViewById(R.id.lessonlist);
+		// Loaded before the rows are built so each row starts with the right tick or blank icon.
+		loadReadStatus(this);
+		TextView title = (TextView) findViewById(R.id.topictitle);
+		title.setTypeface(typeface);
+		title.setGravity(Gravity.CENTER);
+		LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) title.getLayoutParams();
+		param.height = (int) (50 * density);
+		title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 40);
+		title.setBackgroundColor(0xFF8C1717);
+		title.setTextColor(Color.WHITE);
+
+		w controller = w.b();
+		controller.a(n.j);
+		controller.a(new Runnable() {
+			@Override
+			public void run() {
+				// The ad controller runs this callback to close the list screen.
+				MainActivity.this.finish();
+			}
+		});
+		controller.a(this);
+		adController = controller;
+
+
+				topicViews = new LessonView[LessonList.lessons.size()];
+				tickImages = new ImageView[LessonList.lessons.size()];
+				if(topicViews[0] == null)
+				{
+
+
+					for (int i = 0; i < LessonList.lessons.size(); i++) {
+						LinearLayout linearLayout = new LinearLayout(this);
+						LinearLayout.LayoutParams linearLayoutParam = new LinearLayout.LayoutParams(
+								LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+						ImageView imageView = new ImageView(this);
+						LinearLayout.LayoutParams param2 = new LinearLayout.LayoutParams(
+								LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+						if(readStatus[i]) imageView.setImageResource(R.drawable.tick); else imageView.setImageResource(R.drawable.blank);
+						// The tick cell and the title cell together fill screenWidth. For example,
+						// with a height of 1920 and a width of 1080, the tick is 128+10=138 px and
+						// the title is 1080-128-10=942 px.
+						param2.width = (screenHeight / 15) + 10;
+						param2.height = (int) (40 * density);
+						linearLayoutParam.width = screenWidth;
+						linearLayoutParam.height = (int) (50 * density);
+						topicViews[i] = new LessonView(this);
+						LinearLayout.LayoutParams viewParams = new LinearLayout.LayoutParams(
+								LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+						viewParams.width = screenWidth - (screenHeight / 15) - 10;
+						viewParams.height = (int) (50 * density);
+						topicViews[i].setTypeface(typeface);
+						topicViews[i].setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) 30);
+						topicViews[i].setGravity(Gravity.CENTER_VERTICAL);
+						topicViews[i].setText(LessonList.lessons.get(i).title);
+						topicViews[i].setPadding(screenWidth / 10, 0, 10, 0);
+						topicViews[i].setOnClickListener(this);
+						topicViews[i].setOnTouchListener(this);
+						topicViews[i].setMaxLines(1);
+						topicViews[i].index = i;
+						tickImages[i] = imageView;
+						linearLayout.addView(topicViews[i], viewParams);
+						linearLayout.addView(imageView, param2);
+						lessonList.addView(linearLayout, linearLayoutParam);
+						// Even rows use border and odd rows use border2.
+						if (i % 2 == 0)
+							linearLayout.setBackgroundResource(R.drawable.border);
+						else
+							linearLayout.setBackgroundResource(R.drawable.border2);
+					}
+				}
+				TextView textView = new TextView(this);
+		textView.setText("Visit Our WebSite");
+		textView.setMaxLines(1);
+		textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) 20);
+		LinearLayout.LayoutParams param2 = new LinearLayout.LayoutParams(
+				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		param2.width = screenWidth;
+		param2.height = (int) (50 * density);
+		textView.setPadding(screenWidth / 10, 0, 10, 0);
+		textView.setGravity(Gravity.CENTER_VERTICAL);
+		textView.setOnClickListener(new OnClickListener(){
+
+			@Override
+			public void onClick(View v) {
+				// If no app can open the link, the exception is swallowed so the tap does nothing.
+				try{
+					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.storyapp.example")));
+				}catch(Throwable t)
+				{}
+			}
+		});
+		// Keeps the row pattern going: with 12 lessons the footer sits at position 12 and gets
+		// border.
+		if (LessonList.lessons.size() % 2 == 0)
+			textView.setBackgroundResource(R.drawable.border);
+		else
+			textView.setBackgroundResource(R.drawable.border2);
+		lessonList.addView(textView, param2);
+		updateTicks();
+
+		MobileAds.a(this, new com.google.android.gms.ads.b0.c_2() {
+			@Override
+			public void a(com.google.android.gms.ads.b0.b_2 initializationStatus) {
+			}
+		});
+
+		// User consent
+		c.b.a.d.a_2.a_3 debugSettingsBuilder = new c.b.a.d.a_2.a_3(this);
+		debugSettingsBuilder.a(1);
+		// The same id string is also in AdHelper's device list.
+		debugSettingsBuilder.a("1C8EA01A0463B6468A3763B3AFF17A98");
+		c.b.a.d.a_2 debugSettings = debugSettingsBuilder.a();
+		c.b.a.d.d.a_2 parametersBuilder = new c.b.a.d.d.a_2();
+		parametersBuilder.a(debugSettings);
+		parametersBuilder.a(false);
+		c.b.a.d.d consentRequestParameters = parametersBuilder.a();
+		consentInfo = f.a(this);
+		consentInfo.a(
+				this,
+				consentRequestParameters,
+				new c.b.a.d.c_2.b_2() {
+					@Override
+					public void a() {
+						if (consentInfo.a()) {
+							showConsentForm();
+						}
+					}
+				},
+				new c.b.a.d.c_2.a_2() {
+					@Override
+					public void a(c.b.a.d.e requestConsentError) {
+					}
+				});
+			AdHelper.loadAds(this);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		DisplayMetrics displaymetrics = new DisplayMetrics();
+		this.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
+
+		screenHeight = displaymetrics.heightPixels;
+		screenWidth = displaymetrics.widthPixels;
+
+		refreshLayout();
+		loadReadStatus(this);
+		updateTicks();
+
+	}
+
+	void refreshLayout()
+	{
+	}
+	/**
+	 * The file holds one "1" or "0" per lesson, each followed by a NUL. Only the first read of up
+	 * to 4096 bytes is parsed. Extra entries are ignored, and missing ones keep their current
+	 * value. A missing or empty file throws, and the catch leaves every flag as it was.
+	 */
+	static void loadReadStatus(Activity activity) {
+		File file = new File(activity.getFilesDir(), "readStatusFile");
+		try {
+
+			FileInputStream fis = new FileInputStream(file);
+			byte buffer[] = new byte[4096];
+			int read = fis.read(buffer);
+			String lines[] = new String(buffer, 0, read).split("\0");
+			for (int i = 0; i < lines.length; i++) {
+				if (i < readStatus.length)
+					readStatus[i] = "1".equals(lines[i]);
+			}
+		} catch (Exception e) {
+
+		}
+	}
+
+	/**
+	 * Rewrites the whole file from the in-memory flags. For example, [true,false,true] becomes
+	 * "1\0" "0\0" "1\0". Write errors are swallowed, so the tick can show in this session but be
+	 * lost on the next start.
+	 */
+	static void markAsRead(Activity activity, int index) {
+		readStatus[index] = true;
+
+		StringBuffer stringBuffer = new StringBuffer(1024);
+		for (int i = 0; i < readStatus.length; i++) {
+			if (readStatus[i]) {
+				stringBuffer.append("1");
+			} else {
+				stringBuffer.append("0");
+			}
+			stringBuffer.append("\0");
+		}
+		File file = new File(activity.getFilesDir(), "readStatusFile");
+		try {
+			FileOutputStream fileOutputStream = new FileOutputStream(file);
+			fileOutputStream.write(stringBuffer.toString().getBytes());
+			fileOutputStream.flush();
+			fileOutputStream.close();
+		} catch (Exception e) {
+
+		}
+	}
+
+
+}
