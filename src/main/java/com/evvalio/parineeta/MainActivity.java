@@ -12,6 +12,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.view.ViewGroup.LayoutParams;
 import android.view.Window;
 import android.widget.ImageView;
@@ -302,8 +303,21 @@ public class MainActivity extends Activity implements View.OnClickListener, View
 
 	}
 
+	/**
+	 * Gives the rows already built the widths that onCreate computes. Before the rows exist it does
+	 * nothing.
+	 */
 	void refreshLayout()
 	{
+		if (topicViews == null)
+			return;
+		for (int i = 0; i < topicViews.length; i++) {
+			((View) topicViews[i].getParent()).getLayoutParams().width = screenWidth;
+			topicViews[i].getLayoutParams().width = screenWidth - (screenHeight / 15) - 10;
+			tickImages[i].getLayoutParams().width = (screenHeight / 15) + 10;
+		}
+		lessonList.getChildAt(lessonList.getChildCount() - 1).getLayoutParams().width = screenWidth;
+		lessonList.requestLayout();
 	}
 	/**
 	 * The file holds one "1" or "0" per lesson, each followed by a NUL. Only the first read of up
