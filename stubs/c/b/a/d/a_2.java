@@ -5,7 +5,6 @@ import android.content.Context;
 
 public class a_2 {
 	int geography;
-	String testDeviceId;
 
 	public static class a_3 {
 		private final a_2 settings = new a_2();
@@ -18,8 +17,8 @@ public class a_2 {
 			return this;
 		}
 
+		/** The stand-in makes no use of the test device id. */
 		public a_3 a(String testDeviceId) {
-			settings.testDeviceId = testDeviceId;
 			return this;
 		}
 

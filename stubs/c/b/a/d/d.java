@@ -3,7 +3,6 @@ package c.b.a.d;
 
 public class d {
 	c.b.a.d.a_2 debugSettings;
-	boolean tagForUnderAgeOfConsent;
 
 	public static class a_2 {
 		private final d parameters = new d();
@@ -13,8 +12,8 @@ public class d {
 			return this;
 		}
 
+		/** The stand-in makes no use of the under-age tag. */
 		public a_2 a(boolean tagForUnderAgeOfConsent) {
-			parameters.tagForUnderAgeOfConsent = tagForUnderAgeOfConsent;
 			return this;
 		}
 
