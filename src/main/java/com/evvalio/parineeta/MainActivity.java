@@ -331,6 +331,7 @@ public class MainActivity extends Activity implements View.OnClickListener, View
 			FileInputStream fis = new FileInputStream(file);
 			byte buffer[] = new byte[4096];
 			int read = fis.read(buffer);
+			fis.close();
 			String lines[] = new String(buffer, 0, read).split("\0");
 			for (int i = 0; i < lines.length; i++) {
 				if (i < readStatus.length)
