@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.util.DisplayMetrics;
 import android.view.View;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.s;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import java.util.Arrays;
 import java.util.List;
@@ -23,12 +23,12 @@ public class AdHelper {
         if (adView != null && adView instanceof AdView) {
             // register the test device ids before the banner is loaded
             final List<String> deviceIds = Arrays.asList("D82C9A6BCDB54ECB9B98A7A4B7A39A1D", "1C8EA01A0463B6468A3763B3AFF17A98");
-            s.a_2 configBuilder = new s.a_2();
-            configBuilder.a(deviceIds);
-            MobileAds.a(configBuilder.a());
+            RequestConfiguration.Builder configBuilder = new RequestConfiguration.Builder();
+            configBuilder.setTestDeviceIds(deviceIds);
+            MobileAds.setRequestConfiguration(configBuilder.build());
 			AdView ad = (AdView) adView;
-			f adRequest = new f.a_2().a();
-			ad.a(adRequest);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			ad.loadAd(adRequest);
 
         }
     }

@@ -24,6 +24,8 @@ import c.b.a.d.f;
 import com.appbrain.n;
 import com.appbrain.w;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -252,9 +254,9 @@ public class MainActivity extends Activity implements View.OnClickListener, View
 		lessonList.addView(textView, param2);
 		updateTicks();
 
-		MobileAds.a(this, new com.google.android.gms.ads.b0.c_2() {
+		MobileAds.initialize(this, new OnInitializationCompleteListener() {
 			@Override
-			public void a(com.google.android.gms.ads.b0.b_2 initializationStatus) {
+			public void onInitializationComplete(InitializationStatus initializationStatus) {
 			}
 		});
 

@@ -1,12 +1,12 @@
 package com.evvalio.parineeta;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.s;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +24,8 @@ public class AdHelperTest {
 
 	@Test
 	public void loadAdsLeavesALayoutWithoutBannerAlone() {
-		MobileAds.a((s) null);
+		MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().build());
 		AdHelper.loadAds(Robolectric.buildActivity(Activity.class).setup().get());
-		assertNull(MobileAds.configuration);
+		assertTrue(MobileAds.getRequestConfiguration().getTestDeviceIds().isEmpty());
 	}
 }

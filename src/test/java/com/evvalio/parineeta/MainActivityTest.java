@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.s;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -125,13 +125,12 @@ public class MainActivityTest {
 
 	@Test
 	public void bannersLoadAfterTheTestDevicesAreSet() {
-		MobileAds.a((s) null);
+		MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().build());
 		Activity[] screens = {Robolectric.buildActivity(MainActivity.class).setup().get(),
 				Robolectric.buildActivity(KahaniActivity.class).setup().get()};
-		for (Activity screen : screens) {
-			s configuration = ((AdView) screen.findViewById(R.id.adView1)).request.configuration;
-			assertTrue(configuration.testDeviceIds.contains("1C8EA01A0463B6468A3763B3AFF17A98"));
-		}
+		assertTrue(MobileAds.getRequestConfiguration().getTestDeviceIds().contains("1C8EA01A0463B6468A3763B3AFF17A98"));
+		for (Activity screen : screens)
+			assertTrue(((AdView) screen.findViewById(R.id.adView1)).isLoading());
 	}
 
 	@Test
