@@ -19,13 +19,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.b.a.d.f;
-
 import com.appbrain.n;
 import com.appbrain.w;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -38,30 +42,29 @@ import java.io.FileOutputStream;
 public class MainActivity extends Activity implements View.OnClickListener, View.OnTouchListener {
 
 	private w adController;
-	private c.b.a.d.b_2 consentForm;
-	private c.b.a.d.c_2 consentInfo;
+	private ConsentForm consentForm;
+	private ConsentInformation consentInfo;
 
 	public void showConsentForm() {
-		f.a(this, new f.b_2() {
+		UserMessagingPlatform.loadConsentForm(this, new UserMessagingPlatform.OnConsentFormLoadSuccessListener() {
 			@Override
-			public void a(c.b.a.d.b_2 consentForm) {
+			public void onConsentFormLoadSuccess(ConsentForm consentForm) {
 				MainActivity.this.consentForm = consentForm;
-				// Status 2: show the loaded form
-				if (consentInfo.b() == 2) {
-					consentForm.a(MainActivity.this, new c.b.a.d.b_2.a_2() {
+				if (consentInfo.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
+					consentForm.show(MainActivity.this, new ConsentForm.OnConsentFormDismissedListener() {
 						@Override
-						public void a(c.b.a.d.e formError) {
-							// Status still not 3 after the form closed: load it again
-							if (consentInfo.b() != 3) {
+						public void onConsentFormDismissed(FormError formError) {
+							// Consent still not obtained after the form closed: load it again
+							if (consentInfo.getConsentStatus() != ConsentInformation.ConsentStatus.OBTAINED) {
 								showConsentForm();
 							}
 						}
 					});
 				}
 			}
-		}, new f.a_2() {
+		}, new UserMessagingPlatform.OnConsentFormLoadFailureListener() {
 			@Override
-			public void a(c.b.a.d.e formError) {
+			public void onConsentFormLoadFailure(FormError formError) {
 			}
 		});
 	}
@@ -261,30 +264,30 @@ public class MainActivity extends Activity implements View.OnClickListener, View
 		});
 
 		// User consent
-		c.b.a.d.a_2.a_3 debugSettingsBuilder = new c.b.a.d.a_2.a_3(this);
-		debugSettingsBuilder.a(1);
+		ConsentDebugSettings.Builder debugSettingsBuilder = new ConsentDebugSettings.Builder(this);
+		debugSettingsBuilder.setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA);
 		// The same id string is also in AdHelper's device list.
-		debugSettingsBuilder.a("1C8EA01A0463B6468A3763B3AFF17A98");
-		c.b.a.d.a_2 debugSettings = debugSettingsBuilder.a();
-		c.b.a.d.d.a_2 parametersBuilder = new c.b.a.d.d.a_2();
-		parametersBuilder.a(debugSettings);
-		parametersBuilder.a(false);
-		c.b.a.d.d consentRequestParameters = parametersBuilder.a();
-		consentInfo = f.a(this);
-		consentInfo.a(
+		debugSettingsBuilder.addTestDeviceHashedId("1C8EA01A0463B6468A3763B3AFF17A98");
+		ConsentDebugSettings debugSettings = debugSettingsBuilder.build();
+		ConsentRequestParameters.Builder parametersBuilder = new ConsentRequestParameters.Builder();
+		parametersBuilder.setConsentDebugSettings(debugSettings);
+		parametersBuilder.setTagForUnderAgeOfConsent(false);
+		ConsentRequestParameters consentRequestParameters = parametersBuilder.build();
+		consentInfo = UserMessagingPlatform.getConsentInformation(this);
+		consentInfo.requestConsentInfoUpdate(
 				this,
 				consentRequestParameters,
-				new c.b.a.d.c_2.b_2() {
+				new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
 					@Override
-					public void a() {
-						if (consentInfo.a()) {
+					public void onConsentInfoUpdateSuccess() {
+						if (consentInfo.isConsentFormAvailable()) {
 							showConsentForm();
 						}
 					}
 				},
-				new c.b.a.d.c_2.a_2() {
+				new ConsentInformation.OnConsentInfoUpdateFailureListener() {
 					@Override
-					public void a(c.b.a.d.e requestConsentError) {
+					public void onConsentInfoUpdateFailure(FormError requestConsentError) {
 					}
 				});
 			AdHelper.loadAds(this);

@@ -17,6 +17,8 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -120,7 +122,7 @@ public class MainActivityTest {
 	@Test
 	public void consentFormIsShownUntilConsentIsObtained() {
 		MainActivity list = Robolectric.buildActivity(MainActivity.class).setup().get();
-		assertEquals(3, c.b.a.d.f.a(list).b());
+		assertEquals(ConsentInformation.ConsentStatus.OBTAINED, UserMessagingPlatform.getConsentInformation(list).getConsentStatus());
 	}
 
 	@Test
