@@ -19,8 +19,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.appbrain.n;
-import com.appbrain.w;
+import com.appbrain.AdId;
+import com.appbrain.InterstitialBuilder;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -41,7 +41,7 @@ import java.io.FileOutputStream;
  */
 public class MainActivity extends Activity implements View.OnClickListener, View.OnTouchListener {
 
-	private w adController;
+	private InterstitialBuilder adController;
 	private ConsentForm consentForm;
 	private ConsentInformation consentInfo;
 
@@ -104,8 +104,7 @@ public class MainActivity extends Activity implements View.OnClickListener, View
 	@Override
 	public void onBackPressed() {
 		// The ad controller may consume the back press
-		final boolean hasApp = adController.b(this);
-		if (!hasApp) {
+		if (!adController.show(this)) {
 			super.onBackPressed();
 		}
 	}
@@ -168,16 +167,16 @@ public class MainActivity extends Activity implements View.OnClickListener, View
 		title.setBackgroundColor(0xFF8C1717);
 		title.setTextColor(Color.WHITE);
 
-		w controller = w.b();
-		controller.a(n.j);
-		controller.a(new Runnable() {
+		InterstitialBuilder controller = InterstitialBuilder.create();
+		controller.setAdId(AdId.EXIT);
+		controller.setOnDoneCallback(new Runnable() {
 			@Override
 			public void run() {
 				// The ad controller runs this callback to close the list screen.
 				MainActivity.this.finish();
 			}
 		});
-		controller.a(this);
+		controller.preload(this);
 		adController = controller;
 
 
