@@ -18,7 +18,7 @@ public class HeightFetcher
 
 			URL midHeighLink = new URL("http://api.storyapp.example/cgi-bin/getmidheight.cgi");
 			HttpURLConnection connection = (HttpURLConnection) midHeighLink.openConnection();
-			if(connection.getResponseCode() == 200)
+			if(connection.getResponseCode() == HttpURLConnection.HTTP_OK)
 			{
 				BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
 				StringBuffer buffer = new StringBuffer();

@@ -113,10 +113,10 @@ public class MainActivity extends Activity implements View.OnClickListener, View
 	public void onClick(View v) {
 		// Only lesson rows register this listener, so the cast holds. The footer link has its own
 		// listener.
-		LessonView fileName = (LessonView) v;
+		LessonView lessonView = (LessonView) v;
 
 		// Handed over through a static field, so it must be set before the activity starts.
-		KahaniActivity.selectedIndex = fileName.index;
+		KahaniActivity.selectedIndex = lessonView.index;
 
 		Intent intent = new Intent(MainActivity.this, KahaniActivity.class);
 
@@ -207,7 +207,7 @@ public class MainActivity extends Activity implements View.OnClickListener, View
 						viewParams.width = screenWidth - (screenHeight / 15) - 10;
 						viewParams.height = (int) (50 * density);
 						topicViews[i].setTypeface(typeface);
-						topicViews[i].setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) 30);
+						topicViews[i].setTextSize(TypedValue.COMPLEX_UNIT_SP, 30);
 						topicViews[i].setGravity(Gravity.CENTER_VERTICAL);
 						topicViews[i].setText(LessonList.lessons.get(i).title);
 						topicViews[i].setPadding(screenWidth / 10, 0, 10, 0);
@@ -229,7 +229,7 @@ public class MainActivity extends Activity implements View.OnClickListener, View
 				TextView textView = new TextView(this);
 		textView.setText("Visit Our WebSite");
 		textView.setMaxLines(1);
-		textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) 20);
+		textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
 		LinearLayout.LayoutParams param2 = new LinearLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		param2.width = screenWidth;
